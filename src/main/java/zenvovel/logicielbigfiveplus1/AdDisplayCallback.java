@@ -1,0 +1,47 @@
+package zenvovel.logicielbigfiveplus1;
+
+import android.os.Handler;
+
+/**
+ * Reacts to the full screen events of the interstitial ad shown in Big5SecondarySchoolNotes.
+ */
+public final class AdDisplayCallback extends androidx.activity.result.c_2 {
+    /**
+     * Drops the shown ad and schedules h1.a_2 after adLimit seconds. For example, an adLimit of 30
+     * gives a delay of 30000 ms.
+     */
+    @Override
+    public final void l() {
+        Big5SecondarySchoolNotes big5SecondarySchoolNotes = outer.notes;
+        big5SecondarySchoolNotes.interstitialAd = null;
+        new Handler().postDelayed(new h1.a_2(big5SecondarySchoolNotes, 3), (long) (big5SecondarySchoolNotes.adLimit * 1000));
+    }
+
+    /**
+     * After a failure nothing is scheduled, and isInterstitialLoaded is cleared along with the ad.
+     */
+    @Override
+    public final void n(o2.b_2 adError) {
+        Big5SecondarySchoolNotes big5SecondarySchoolNotes = outer.notes;
+        big5SecondarySchoolNotes.interstitialAd = null;
+        big5SecondarySchoolNotes.isInterstitialLoaded = false;
+    }
+
+    public AdDisplayCallback(Big5SecondarySchoolNotes.InterstitialLoadCallback c) {
+        super();
+        outer = c;
+    }
+
+    @Override
+    public final void o() {
+    }
+
+    @Override
+    public final void q() {
+        Big5SecondarySchoolNotes big5SecondarySchoolNotes = outer.notes;
+        // pageCount grows by one on each q() call.
+        big5SecondarySchoolNotes.pageCount = big5SecondarySchoolNotes.pageCount + 1;
+    }
+
+    public final Big5SecondarySchoolNotes.InterstitialLoadCallback outer;
+}
