@@ -243,7 +243,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
         }
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findViewById(R.id.srl);
         swipeRefresh = refreshLayout;
-        swipeRefresh.setOnRefreshListener(new RefreshListener());
+        swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
 
         WebView webViewer = (WebView) findViewById(R.id.webViewer);
@@ -383,8 +383,8 @@ public class Big5SecondarySchoolNotes extends h_2 {
                 return true;
             } else if (id == R.id.feedback) {
                 Intent intentC = new Intent("android.intent.action.VIEW");
-                // The package name is appended directly after the address text.
-                intentC.setData(Uri.parse("mailto:feedback@notes.example" + this.getPackageName()));
+                // The package name goes in as the subject.
+                intentC.setData(Uri.parse("mailto:feedback@notes.example?subject=" + this.getPackageName()));
                 this.startActivity(intentC);
                 return true;
             } else if (id == R.id.share_page) {
@@ -449,7 +449,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
             String urlN = String.valueOf(request.getUrl());
             int i = 0;
 
-            while (i < 2) {
+            while (i < adDomains.length) {
                 if (!urlN.contains(adDomains[i])) {
                     ++i;
                 } else {
@@ -457,10 +457,10 @@ public class Big5SecondarySchoolNotes extends h_2 {
                 }
             }
 
-            // Entries in the raw list must be written as five colons followed by the host. This is
-            // a substring match, so a host that is a prefix of a listed entry also matches. For
-            // example, "ads.example" matches ":::::ads.example.com".
-            boolean isBlocked = adList.contains(":::::" + request.getUrl().getHost());
+            // Entries in the raw list must be written as five colons followed by the host, one a
+            // line. Only a whole entry matches, so "ads.example" does not match
+            // ":::::ads.example.com".
+            boolean isBlocked = ("\n" + adList).contains("\n:::::" + request.getUrl().getHost() + "\n");
             return isBlocked ? (new WebResourceResponse("text/plain", "utf-8", EMPTY)) : super.shouldInterceptRequest(view, request);
         }
 
@@ -569,6 +569,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
                 }
             } else {
                 maybeShowInterstitial(Big5SecondarySchoolNotes.this);
+                view.loadUrl(url);
                 return true;
             }
         }
@@ -581,11 +582,18 @@ public class Big5SecondarySchoolNotes extends h_2 {
 
 
     /**
+     * Load callback of the interstitial; AdDisplayCallback reaches the activity through notes.
+     */
+    public abstract class InterstitialLoadCallback extends y2.b_2 {
+        public final Big5SecondarySchoolNotes notes = Big5SecondarySchoolNotes.this;
+    }
+
+    /**
      * Each call starts a new load request. The result arrives later through the callback.
      */
     public final void loadInterstitial() {
         f_2 adRequest = new f_2(new f_2.a_2());
-        y2.a_2.b(this, this.getString(R.string.admob_interst), adRequest, new y2.b_2() {
+        y2.a_2.b(this, this.getString(R.string.admob_interst), adRequest, new InterstitialLoadCallback() {
             @Override
             public void m(k_2 adError) {
                     ++interstitialCount;
@@ -602,7 +610,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
                 y2.a_2 interstitialAd = (y2.a_2)ad;
                     Big5SecondarySchoolNotes.this.interstitialAd = interstitialAd;
                     isInterstitialLoaded = true;
-                interstitialAd.c(new InterstitialContentCallback(this));
+                interstitialAd.c(new AdDisplayCallback(this));
             }
         }
         );

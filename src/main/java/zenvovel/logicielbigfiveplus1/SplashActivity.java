@@ -62,9 +62,9 @@ public class SplashActivity extends h_2 {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                // This path does not call finish, so the splash stays on the back stack.
                 Intent intent = new Intent(SplashActivity.this, Big5SecondarySchoolNotes.class);
                 startActivity(intent);
+                finish();
             }
         });
         ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,5 @@
+// Stand-in for an internal type of the ads SDK (minified bx).
+package w3;
+
+public class bx {
+}
