@@ -17,12 +17,17 @@ public final class t_2 {
 
     public static final class Registry implements Application.ActivityLifecycleCallbacks {
         private final List<c_2> observers = new ArrayList<>();
+        private Application application;
         private int started;
 
-        /** Adds an observer; the first one hooks the registry to the app's activities. */
+        /** Adds an observer, first hooking the registry to the activities of the running app. */
         public void a(c_2 observer) {
-            if (observers.isEmpty()) {
-                ActivityThread.currentApplication().registerActivityLifecycleCallbacks(this);
+            Application running = ActivityThread.currentApplication();
+            if (running != application) {
+                application = running;
+                observers.clear();
+                started = 0;
+                running.registerActivityLifecycleCallbacks(this);
             }
             observers.add(observer);
         }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 public class StartApp {
     @Test
     public void start() {
+        // The host's clock: the device's real date.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         print(splash, splash.webView);

@@ -47,4 +47,10 @@ public class SwipeRefreshLayout extends FrameLayout {
         }
         return false;
     }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        onInterceptTouchEvent(event);
+        return true;
+    }
 }
