@@ -100,6 +100,8 @@ public class AdsTest {
         setDate("2025-01-01");
         Big5SecondarySchoolNotes notes = openNotes();
         assertNotNull(notes.interstitialAd);
+        shadowOf(notes.webView).getWebViewClient().onPageFinished(notes.webView, "https://notes.example/");
+        assertNull(ShadowDialog.getLatestDialog());
         shadowOf(notes.webView).getWebViewClient().onPageFinished(notes.webView, "https://notes.example/form-one/");
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());

@@ -152,7 +152,7 @@ public class NotesScreenTest {
             assertTrue(client.shouldOverrideUrlLoading(webView, url));
             assertViews(url);
         }
-        for (String url : new String[] {WEBSITE + "form-two/", WEBSITE + "?s=chemistry"}) {
+        for (String url : new String[] {WEBSITE + "form-two/", WEBSITE + "?s=chemistry", "https://docs.google.com/viewer?url=a.pdf"}) {
             assertTrue(client.shouldOverrideUrlLoading(webView, url));
             assertEquals(url, shadowWebView.getLastLoadedUrl());
             assertNull(nextIntent());
