@@ -14,7 +14,7 @@ public class g_2 {
     public final Handler b = new Handler(Looper.getMainLooper(), message -> {
         synchronized (a) {
             c_2 record = (c_2) message.obj;
-            if (record == c || record == d) {
+            if (record == c) {
                 a(record, 2);
             }
         }
