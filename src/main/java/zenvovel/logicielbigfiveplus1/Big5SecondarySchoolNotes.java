@@ -237,6 +237,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
                     adBlockList.append(line);
                     adBlockList.append("\n");
                 }
+                reader.close();
             } catch (IOException ignore) {
                 ignore.printStackTrace();
             }
@@ -482,8 +483,8 @@ public class Big5SecondarySchoolNotes extends h_2 {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         // The PDF is opened through the docs viewer inside the app instead of
-                        // being downloaded.
-                        webView.loadUrl("https://docs.google.com/viewer?url=" + url);
+                        // being downloaded. Its address is encoded so that its own query stays whole.
+                        webView.loadUrl("https://docs.google.com/viewer?url=" + Uri.encode(url));
                         dialog.dismiss();
                     }
                 }));
@@ -517,7 +518,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
                 driveDialog.c("READ NOW", (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        webView.loadUrl("https://docs.google.com/viewer?url=" + url);
+                        webView.loadUrl("https://docs.google.com/viewer?url=" + Uri.encode(url));
                         dialog.dismiss();
                     }
                 }));
@@ -559,7 +560,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     maybeShowInterstitial(Big5SecondarySchoolNotes.this);
                     return true;
-                } else if (url.contains("phone://")) {
+                } else if (url.startsWith("tel:")) {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     maybeShowInterstitial(Big5SecondarySchoolNotes.this);
                     return true;

@@ -160,9 +160,13 @@ public class MyApplication
                 if (adManager != null) {
                     adManager.C0(new bj(loadCallback, adUnitId));
                     adManager.y3(requestConverter.a(context, requestData));
+                } else {
+                    isLoading = false;
                 }
             } catch (RemoteException e) {
-                // A failed remote call is logged and not rethrown.
+                // A failed remote call is logged and not rethrown; no callback comes, so the next
+                // loadAd may try again.
+                isLoading = false;
                 g60.i("#007 Could not call remote method.", e);
             }
         }

@@ -135,7 +135,9 @@ public class NotesScreenTest {
             assertTrue(client.shouldOverrideUrlLoading(webView, url));
             assertEquals("Read or Download", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
             clickOnDialog(DialogInterface.BUTTON_POSITIVE);
-            assertEquals("https://docs.google.com/viewer?url=" + url, shadowWebView.getLastLoadedUrl());
+            Uri viewer = Uri.parse(shadowWebView.getLastLoadedUrl());
+            assertEquals("https://docs.google.com/viewer", viewer.buildUpon().clearQuery().toString());
+            assertEquals(url, viewer.getQueryParameter("url"));
             client.shouldOverrideUrlLoading(webView, url);
             clickOnDialog(DialogInterface.BUTTON_NEGATIVE);
             assertViews(url);
@@ -146,7 +148,7 @@ public class NotesScreenTest {
     public void otherAppsGetTheirLinksAndTheSiteStaysInTheApp() {
         String[] external = {WEBSITE + "a.doc", WEBSITE + "a.docx", "whatsapp://send?text=hi", "https://telegram.com/s",
                 "https://pinterest.com/p", "market://details?id=x", "https://play.google.com/store/apps", "https://facebook.com/p",
-                "https://linkedin.com/in/p", "https://twitter.com/p", "mailto:a@notes.example", "phone://123",
+                "https://linkedin.com/in/p", "https://twitter.com/p", "mailto:a@notes.example", "tel:123",
                 "https://download.ecolebooks.com/f", "https://api.whatsapp.com/send"};
         for (String url : external) {
             assertTrue(client.shouldOverrideUrlLoading(webView, url));
