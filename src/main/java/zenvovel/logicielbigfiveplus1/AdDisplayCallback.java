@@ -7,14 +7,14 @@ import android.os.Handler;
  */
 public final class AdDisplayCallback extends androidx.activity.result.c_2 {
     /**
-     * Drops the shown ad and schedules h1.a_2 after adLimit seconds. For example, an adLimit of 30
+     * Drops the shown ad and schedules InterstitialReloader after adLimit seconds. For example, an adLimit of 30
      * gives a delay of 30000 ms.
      */
     @Override
     public final void l() {
         Big5SecondarySchoolNotes big5SecondarySchoolNotes = outer.notes;
         big5SecondarySchoolNotes.interstitialAd = null;
-        new Handler().postDelayed(new h1.a_2(big5SecondarySchoolNotes, 3), (long) (big5SecondarySchoolNotes.adLimit * 1000));
+        new Handler().postDelayed(new InterstitialReloader(big5SecondarySchoolNotes, 3), (long) (big5SecondarySchoolNotes.adLimit * 1000));
     }
 
     /**

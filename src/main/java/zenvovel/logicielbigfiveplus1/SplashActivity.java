@@ -185,7 +185,7 @@ public class SplashActivity extends h_2 {
             SplashActivity splashActivity = SplashActivity.this;
             // onPageFinished also runs after a failed load, so this 2000 ms task is scheduled even
             // when errorDialog is shown.
-            new Handler().postDelayed(new e7.d_2(splashActivity), 2000);
+            new Handler().postDelayed(new NotesOpener(splashActivity), 2000);
             super.onPageFinished(view, url);
         }
 
