@@ -45,8 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import listeners.ExitBackListener;
-import listeners.ExitMenuListener;
+import listeners.ExitListener;
 import listeners.RefreshListener;
 
 import o2.f_2;
@@ -99,7 +98,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
         } else {
             b_2.a_2 exitDialog = new b_2.a_2(this);
             exitDialog.a.f = "Exit now?";
-            exitDialog.c("Yes", new ExitBackListener(this));
+            exitDialog.c("Yes", new ExitListener(this));
             exitDialog.b("No", null);
             exitDialog.a().show();
         }
@@ -378,7 +377,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
             } else if (id == R.id.action_exit) {
                 b_2.a_2 exitDialog = new b_2.a_2((Context)this);
                 exitDialog.a.f = "Exit now?";
-                exitDialog.c("Yes", (DialogInterface.OnClickListener)(new ExitMenuListener(this)));
+                exitDialog.c("Yes", (DialogInterface.OnClickListener)(new ExitListener(this)));
                 exitDialog.b("No", (DialogInterface.OnClickListener)null);
                 exitDialog.a().show();
                 return true;

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import zenvovel.logicielbigfiveplus1.Big5SecondarySchoolNotes;
 
 /**
- * "Yes" of the "Exit now?" dialog that Back opens: finishes the activity.
+ * "Yes" of the "Exit now?" dialogs that Back and the menu's Exit open: finishes the activity.
  */
-public final class ExitBackListener implements DialogInterface.OnClickListener {
+public final class ExitListener implements DialogInterface.OnClickListener {
     public final Big5SecondarySchoolNotes activity;
 
-    public ExitBackListener(Big5SecondarySchoolNotes activity) {
+    public ExitListener(Big5SecondarySchoolNotes activity) {
         this.activity = activity;
     }
 
