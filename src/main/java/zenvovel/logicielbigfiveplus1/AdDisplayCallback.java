@@ -7,14 +7,14 @@ import android.os.Handler;
  */
 public final class AdDisplayCallback extends androidx.activity.result.c_2 {
     /**
-     * Drops the shown ad and schedules InterstitialReloader after adLimit seconds. For example, an adLimit of 30
-     * gives a delay of 30000 ms.
+     * Drops the shown ad and schedules InterstitialReloader after adLimit seconds. For example, an
+     * adLimit of 30 gives a delay of 30000 ms.
      */
     @Override
     public final void l() {
-        Big5SecondarySchoolNotes big5SecondarySchoolNotes = outer.notes;
+        Big5SecondarySchoolNotes big5SecondarySchoolNotes = loadCallback.notes;
         big5SecondarySchoolNotes.interstitialAd = null;
-        new Handler().postDelayed(new InterstitialReloader(big5SecondarySchoolNotes, 3), (long) (big5SecondarySchoolNotes.adLimit * 1000));
+        new Handler().postDelayed(new InterstitialReloader(big5SecondarySchoolNotes, 3), big5SecondarySchoolNotes.adLimit * 1000);
     }
 
     /**
@@ -22,14 +22,13 @@ public final class AdDisplayCallback extends androidx.activity.result.c_2 {
      */
     @Override
     public final void n(o2.b_2 adError) {
-        Big5SecondarySchoolNotes big5SecondarySchoolNotes = outer.notes;
+        Big5SecondarySchoolNotes big5SecondarySchoolNotes = loadCallback.notes;
         big5SecondarySchoolNotes.interstitialAd = null;
         big5SecondarySchoolNotes.isInterstitialLoaded = false;
     }
 
-    public AdDisplayCallback(Big5SecondarySchoolNotes.InterstitialLoadCallback c) {
-        super();
-        outer = c;
+    public AdDisplayCallback(Big5SecondarySchoolNotes.InterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override
@@ -38,10 +37,9 @@ public final class AdDisplayCallback extends androidx.activity.result.c_2 {
 
     @Override
     public final void q() {
-        Big5SecondarySchoolNotes big5SecondarySchoolNotes = outer.notes;
-        // pageCount grows by one on each q() call.
-        big5SecondarySchoolNotes.pageCount = big5SecondarySchoolNotes.pageCount + 1;
+        Big5SecondarySchoolNotes big5SecondarySchoolNotes = loadCallback.notes;
+        big5SecondarySchoolNotes.interstitialShows = big5SecondarySchoolNotes.interstitialShows + 1;
     }
 
-    public final Big5SecondarySchoolNotes.InterstitialLoadCallback outer;
+    public final Big5SecondarySchoolNotes.InterstitialLoadCallback loadCallback;
 }

@@ -76,8 +76,8 @@ public class Big5SecondarySchoolNotes extends h_2 {
     public Boolean isEarlyInYear;
     public Integer adLimit = 10;
     public Boolean adsAllowed = false;
-    public Integer pageCount = 0;
-    public Integer interstitialCount = 0;
+    public Integer interstitialShows = 0;
+    public Integer interstitialLoadFailures = 0;
 
 
     public String[] adDomains = new String[]{
@@ -596,7 +596,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
         y2.a_2.b(this, this.getString(R.string.admob_interst), adRequest, new InterstitialLoadCallback() {
             @Override
             public void m(k_2 adError) {
-                    ++interstitialCount;
+                    ++interstitialLoadFailures;
                     interstitialAd = null;
                     isInterstitialLoaded = false;
 
@@ -632,7 +632,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
                     activity.loadInterstitial();
                 }
             }
-        } else if (activity.interstitialCount < 10) {
+        } else if (activity.interstitialLoadFailures < 10) {
             // retry loading until 10 failed attempts
             activity.loadInterstitial();
         }

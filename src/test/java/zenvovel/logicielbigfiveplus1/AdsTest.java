@@ -105,7 +105,7 @@ public class AdsTest {
         shadowOf(notes.webView).getWebViewClient().onPageFinished(notes.webView, "https://notes.example/form-one/");
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
-        assertEquals(1, (int) notes.pageCount);
+        assertEquals(1, (int) notes.interstitialShows);
         ad.onBackPressed();
         idle(0);
         assertNull(notes.interstitialAd);
@@ -126,15 +126,15 @@ public class AdsTest {
 
         goOffline();
         notes = openNotes();
-        assertEquals(1, (int) notes.interstitialCount);
+        assertEquals(1, (int) notes.interstitialLoadFailures);
         assertNull(notes.interstitialAd);
         Big5SecondarySchoolNotes.maybeShowInterstitial(notes);
         idle(200);
-        assertEquals(2, (int) notes.interstitialCount);
-        notes.interstitialCount = 10;
+        assertEquals(2, (int) notes.interstitialLoadFailures);
+        notes.interstitialLoadFailures = 10;
         Big5SecondarySchoolNotes.maybeShowInterstitial(notes);
         idle(200);
-        assertEquals(10, (int) notes.interstitialCount);
+        assertEquals(10, (int) notes.interstitialLoadFailures);
     }
 
     @Test
