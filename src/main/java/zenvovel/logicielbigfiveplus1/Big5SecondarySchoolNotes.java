@@ -220,8 +220,8 @@ public class Big5SecondarySchoolNotes extends h_2 {
         loadInterstitial();
         if (adsAllowed) {
         }
-        Toolbar tootIn = (Toolbar) findViewById(R.id.toolbar);
-        this.s().x(tootIn);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        this.s().x(toolbar);
 
         // The block list must be complete before the WebView client is set and the first page
         // loads. Requests are checked against it as they arrive.
@@ -334,17 +334,17 @@ public class Big5SecondarySchoolNotes extends h_2 {
     public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_rate) {
-            Intent intentA = new Intent("android.intent.action.VIEW");
-            intentA.setData(Uri.parse("market://details?id=" + this.getPackageName()));
-            this.startActivity(intentA);
+            Intent rateIntent = new Intent("android.intent.action.VIEW");
+            rateIntent.setData(Uri.parse("market://details?id=" + this.getPackageName()));
+            this.startActivity(rateIntent);
             return true;
         } else {
             View anchor;
             if (id == R.id.filter1) {
                 anchor = this.findViewById(R.id.filter1);
-                PopupMenu popE = new PopupMenu((Context)this, anchor);
-                popE.inflate(R.menu.popup_menu);
-                popE.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                PopupMenu popupMenu = new PopupMenu(this, anchor);
+                popupMenu.inflate(R.menu.popup_menu);
+                popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public final boolean onMenuItemClick(MenuItem menuItem) {
                         int id = menuItem.getItemId();
@@ -355,15 +355,15 @@ public class Big5SecondarySchoolNotes extends h_2 {
                         return true;
                     }
                 });
-                popE.show();
+                popupMenu.show();
                 return true;
             } else if (id == R.id.share) {
-                Intent intentB = new Intent();
-                intentB.setAction("android.intent.action.SEND");
-                intentB.putExtra("android.intent.extra.TEXT",
+                Intent shareIntent = new Intent();
+                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.putExtra("android.intent.extra.TEXT",
                         "DOWNLOAD " + this.getString(R.string.app_name) + " from this Link \n" + "http://play.google.com/store/apps/details?id=" + this.getPackageName());
-                intentB.setType("text/plain");
-                this.startActivity(intentB);
+                shareIntent.setType("text/plain");
+                this.startActivity(shareIntent);
                 return true;
             } else if (id == R.id.refresh) {
                 this.webView.reload();
@@ -382,21 +382,21 @@ public class Big5SecondarySchoolNotes extends h_2 {
                 exitDialog.a().show();
                 return true;
             } else if (id == R.id.feedback) {
-                Intent intentC = new Intent("android.intent.action.VIEW");
+                Intent feedbackIntent = new Intent("android.intent.action.VIEW");
                 // The package name goes in as the subject.
-                intentC.setData(Uri.parse("mailto:feedback@notes.example?subject=" + this.getPackageName()));
-                this.startActivity(intentC);
+                feedbackIntent.setData(Uri.parse("mailto:feedback@notes.example?subject=" + this.getPackageName()));
+                this.startActivity(feedbackIntent);
                 return true;
             } else if (id == R.id.share_page) {
                 // If there is no page yet, the item is consumed without sharing anything.
                 if (this.webView.getUrl() == null || this.webView.getTitle() == null) {
                     return true;
                 } else {
-                    Intent intentD = new Intent();
-                    intentD.setAction("android.intent.action.SEND");
-                    intentD.putExtra("android.intent.extra.TEXT", this.webView.getTitle() + "  \n" + this.webView.getUrl());
-                    intentD.setType("text/plain");
-                    this.startActivity(intentD);
+                    Intent sharePageIntent = new Intent();
+                    sharePageIntent.setAction("android.intent.action.SEND");
+                    sharePageIntent.putExtra("android.intent.extra.TEXT", this.webView.getTitle() + "  \n" + this.webView.getUrl());
+                    sharePageIntent.setType("text/plain");
+                    this.startActivity(sharePageIntent);
                     return true;
                 }
             } else {
@@ -444,16 +444,16 @@ public class Big5SecondarySchoolNotes extends h_2 {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             // A new stream is made for each request because a stream can only be read once.
-            InputStream EMPTY = new ByteArrayInputStream("".getBytes());
+            InputStream emptyBody = new ByteArrayInputStream("".getBytes());
             String adList = String.valueOf(adBlockList);
-            String urlN = String.valueOf(request.getUrl());
+            String requestUrl = String.valueOf(request.getUrl());
             int i = 0;
 
             while (i < adDomains.length) {
-                if (!urlN.contains(adDomains[i])) {
+                if (!requestUrl.contains(adDomains[i])) {
                     ++i;
                 } else {
-                    return (new WebResourceResponse("text/plain", "utf-8", EMPTY));
+                    return (new WebResourceResponse("text/plain", "utf-8", emptyBody));
                 }
             }
 
@@ -461,7 +461,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
             // line. Only a whole entry matches, so "ads.example" does not match
             // ":::::ads.example.com".
             boolean isBlocked = ("\n" + adList).contains("\n:::::" + request.getUrl().getHost() + "\n");
-            return isBlocked ? (new WebResourceResponse("text/plain", "utf-8", EMPTY)) : super.shouldInterceptRequest(view, request);
+            return isBlocked ? (new WebResourceResponse("text/plain", "utf-8", emptyBody)) : super.shouldInterceptRequest(view, request);
         }
 
 
