@@ -249,13 +249,11 @@ public class Big5SecondarySchoolNotes extends h_2 {
         WebView webViewer = (WebView) findViewById(R.id.webViewer);
         webView = webViewer;
         webView.setWebViewClient(new NotesWebViewClient());
-        // View.SCROLLBARS_OUTSIDE_OVERLAY.
-        webView.setScrollBarStyle(33554432);
+        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         // The setScrollbarFadingEnabled(false) call further down overrides this.
         webView.setScrollbarFadingEnabled(true);
         webView.setLongClickable(true);
-        // View.LAYER_TYPE_HARDWARE.
-        webView.setLayerType(2, null);
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         registerForContextMenu(webView);
         WebSettings settings = webView.getSettings();
         settings.setLoadWithOverviewMode(true);
@@ -278,10 +276,10 @@ public class Big5SecondarySchoolNotes extends h_2 {
         // With a network, WebSettings.LOAD_DEFAULT is used. Offline, LOAD_CACHE_ELSE_NETWORK is
         // used, so pages cached earlier can still show.
         if (networkInfo != null && networkInfo.isConnected()) {
-            webView.getSettings().setCacheMode(-1);
+            webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             webView.loadUrl(getString(R.string.website));
         } else {
-            webView.getSettings().setCacheMode(1);
+            webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             webView.loadUrl(getString(R.string.website));
         }
         if (isAdEligible) {
@@ -651,8 +649,8 @@ public class Big5SecondarySchoolNotes extends h_2 {
             byte[] cssBytes = new byte[cssStream.available()];
             cssStream.read(cssBytes);
             cssStream.close();
-            // Base64.NO_WRAP. A line break would split the JavaScript string literal.
-            String encodedCss = Base64.encodeToString(cssBytes, 2);
+            // Without line breaks, as a line break would split the JavaScript string literal.
+            String encodedCss = Base64.encodeToString(cssBytes, Base64.NO_WRAP);
             WebView pageView = (WebView)activity.findViewById(R.id.webViewer);
             // The CSS goes in as base64 and is decoded with atob, so quotes in the CSS cannot end
             // the literal early.

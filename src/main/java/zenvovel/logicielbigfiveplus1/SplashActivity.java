@@ -119,9 +119,9 @@ public class SplashActivity extends h_2 {
                 snackbar.k = -1;
                 View actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
                 TextUtils.isEmpty(" ");
-                // 8 is View.GONE. The action view is hidden and its listener removed, so the
+                // The action view is hidden and its listener removed, so the
                 // snackbar offers no action.
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
                 snackbar.B = false;
                 g_2 manager = g_2.b();
