@@ -133,16 +133,16 @@ public class Big5SecondarySchoolNotes extends h_2 {
                 bannerAd = new o2.h_2(Big5SecondarySchoolNotes.this);
                 bannerAd.setAdUnitId(adBannerId);
                 adContainer.removeAllViews();
-                adContainer.addView((View)bannerAd);
+                adContainer.addView(bannerAd);
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
                 float density = outMetrics.density;
-                float adWidthPixels = (float)adContainer.getWidth();
+                float adWidthPixels = adContainer.getWidth();
                 // A width of 0 means the container is not laid out yet, so the full screen width
                 // is used instead.
                 if (adWidthPixels == 0.0F) {
-                    adWidthPixels = (float)outMetrics.widthPixels;
+                    adWidthPixels = outMetrics.widthPixels;
                 }
                 // Pixels to dp. For example, 1080 px at density 3.0 gives 360 dp.
                 int adWidth = (int)(adWidthPixels / density);
@@ -373,10 +373,10 @@ public class Big5SecondarySchoolNotes extends h_2 {
                 this.webView.goForward();
                 return true;
             } else if (id == R.id.action_exit) {
-                b_2.a_2 exitDialog = new b_2.a_2((Context)this);
+                b_2.a_2 exitDialog = new b_2.a_2(this);
                 exitDialog.a.f = "Exit now?";
-                exitDialog.c("Yes", (DialogInterface.OnClickListener)(new ExitListener(this)));
-                exitDialog.b("No", (DialogInterface.OnClickListener)null);
+                exitDialog.c("Yes", new ExitListener(this));
+                exitDialog.b("No", null);
                 exitDialog.a().show();
                 return true;
             } else if (id == R.id.feedback) {
@@ -476,7 +476,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
                 b_2.a_2 pdfDialog = new b_2.a_2(Big5SecondarySchoolNotes.this);
                 pdfDialog.a.d = "Read or Download";
                 pdfDialog.a.f = "Do you want to read the document or download it?";
-                pdfDialog.c("READ NOW", (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+                pdfDialog.c("READ NOW", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         // The PDF is opened through the docs viewer inside the app instead of
@@ -484,14 +484,14 @@ public class Big5SecondarySchoolNotes extends h_2 {
                         webView.loadUrl("https://docs.google.com/viewer?url=" + Uri.encode(url));
                         dialog.dismiss();
                     }
-                }));
-                pdfDialog.b("DOWNLOAD", (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+                });
+                pdfDialog.b("DOWNLOAD", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         dialog.dismiss();
                     }
-                }));
+                });
                 pdfDialog.a().show();
                 return true;
             } else if (url.endsWith(".docx")) {
@@ -512,20 +512,20 @@ public class Big5SecondarySchoolNotes extends h_2 {
                 b_2.a_2 driveDialog = new b_2.a_2(Big5SecondarySchoolNotes.this);
                 driveDialog.a.d = "Read or Download";
                 driveDialog.a.f = "Do you want to read the document or download it?";
-                driveDialog.c("READ NOW", (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+                driveDialog.c("READ NOW", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         webView.loadUrl("https://docs.google.com/viewer?url=" + Uri.encode(url));
                         dialog.dismiss();
                     }
-                }));
-                driveDialog.b("DOWNLOAD", (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+                });
+                driveDialog.b("DOWNLOAD", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         dialog.dismiss();
                     }
-                }));
+                });
                 driveDialog.a().show();
                 maybeShowInterstitial(Big5SecondarySchoolNotes.this);
                 return true;
@@ -651,7 +651,7 @@ public class Big5SecondarySchoolNotes extends h_2 {
             cssStream.close();
             // Without line breaks, as a line break would split the JavaScript string literal.
             String encodedCss = Base64.encodeToString(cssBytes, Base64.NO_WRAP);
-            WebView pageView = (WebView)activity.findViewById(R.id.webViewer);
+            WebView pageView = activity.findViewById(R.id.webViewer);
             // The CSS goes in as base64 and is decoded with atob, so quotes in the CSS cannot end
             // the literal early.
             pageView.loadUrl("javascript:(function() {var parent = document.getElementsByTagName('head').item(0);var style = document.createElement('style');style.type = 'text/css';style.innerHTML = window.atob('" + encodedCss + "');parent.appendChild(style)})()");

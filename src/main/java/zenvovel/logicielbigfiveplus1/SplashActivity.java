@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -52,13 +51,13 @@ public class SplashActivity extends h_2 {
         Toolbar toolbar = findViewById(R.id.toolbar);
         s().x(toolbar);
 
-        webView = (WebView) findViewById(R.id.webTest);
+        webView = findViewById(R.id.webTest);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new SplashWebViewClient());
         // The client's callbacks use errorDialog, assigned later in this method. They arrive on
         // the main thread only after onCreate returns.
         webView.loadUrl("https://google.com");
-        TextView textView = (TextView) findViewById(R.id.textView);
+        TextView textView = findViewById(R.id.textView);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -67,7 +66,7 @@ public class SplashActivity extends h_2 {
                 finish();
             }
         });
-        ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.fab).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Find the view the snackbar is attached to.
