@@ -54,9 +54,6 @@ import o2.j_2;
 import o2.k_2;
 import o2.p_2;
 
-import w3.a60;
-import w3.cq1;
-
 /**
  * Activity that shows the site named by R.string.website in a WebView. It shows a bottom banner,
  * shows interstitials after some navigations, and gives empty responses to requests for listed ad
@@ -147,8 +144,6 @@ public class Big5SecondarySchoolNotes extends h_2 {
                 // Pixels to dp. For example, 1080 px at density 3.0 gives 360 dp.
                 int adWidth = (int)(adWidthPixels / density);
 
-                g_2 bannerSize = g_2.i;
-                cq1 adClient = a60.b;
                 Resources resources = (getApplicationContext() != null
                         ? getApplicationContext() : Big5SecondarySchoolNotes.this).getResources();
                 DisplayMetrics screenMetrics;
@@ -218,8 +213,6 @@ public class Big5SecondarySchoolNotes extends h_2 {
         // Starts loading the first interstitial early so it may be ready by the first qualifying
         // navigation.
         loadInterstitial();
-        if (adsAllowed) {
-        }
         Toolbar toolbar = findViewById(R.id.toolbar);
         this.s().x(toolbar);
 
@@ -281,8 +274,6 @@ public class Big5SecondarySchoolNotes extends h_2 {
         } else {
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             webView.loadUrl(getString(R.string.website));
-        }
-        if (isAdEligible) {
         }
     }
 

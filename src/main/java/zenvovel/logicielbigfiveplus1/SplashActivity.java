@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +116,6 @@ public class SplashActivity extends h_2 {
                 ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("Loading . . .");
                 snackbar.k = -1;
                 View actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
-                TextUtils.isEmpty(" ");
                 // The action view is hidden and its listener removed, so the
                 // snackbar offers no action.
                 actionView.setVisibility(View.GONE);
